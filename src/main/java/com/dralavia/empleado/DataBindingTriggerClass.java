@@ -1,0 +1,7 @@
+package com.dralavia.empleado;
+
+/**
+ * Has no members.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,25 @@
+package com.dralavia.empleado.common.base
+
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.dralavia.empleado.common.view.CustomAlert
+import com.dralavia.empleado.ui.base.MainActivity
+
+open class BaseFragment : Fragment() {
+
+    init {
+        setNativeScreen()
+    }
+
+    fun showError(container: ViewGroup, message: String) {
+        CustomAlert(container, layoutInflater)
+            .make(message)
+    }
+
+    private fun setNativeScreen()  {
+        // The cast gives null, and nothing happens, when there is no attached activity or the host
+        // is not a MainActivity.
+        val navComponent = (activity as? MainActivity)
+        navComponent?.setNative(true)
+    }
+}
