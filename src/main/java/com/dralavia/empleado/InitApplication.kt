@@ -15,7 +15,7 @@ class InitApplication : Application() {
 
         // Koin must start before initLanguageApp, because preferenceRepository is injected lazily
         // and resolved on its first read.
-        initDI(this)
+        initDI()
         initLanguageApp()
     }
 

@@ -11,14 +11,14 @@ sealed class Either<out L, out R> {
 
     data class Right<out R>(val value: R) : Either<Nothing, R>()
 
-    fun isLeft(): Boolean = this is Left
+    val isLeft: Boolean get() = this is Left
 
-    fun isRight(): Boolean = this is Right
+    val isRight: Boolean get() = this is Right
 
     /**
      * Throws NoSuchElementException on Right, so check isLeft first.
      */
-    fun getLeftValue(): L = when (this) {
+    val leftValue: L get() = when (this) {
         is Left -> this.value
         is Right -> throw NoSuchElementException()
     }
@@ -26,7 +26,7 @@ sealed class Either<out L, out R> {
     /**
      * Throws NoSuchElementException on Left, so check isRight first.
      */
-    fun getRightValue(): R = when (this) {
+    val rightValue: R get() = when (this) {
         is Left -> throw NoSuchElementException()
         is Right -> this.value
     }

@@ -18,8 +18,8 @@ fun String.toBase64Encoded() =
 fun String.toBase64Decoded() = String(Base64.decode(this, Base64.DEFAULT)).trim()
 
 inline fun <T, R> Response<T>.safeCall(
-    transform: (T) -> R,
-    errorFactory: FailureFactory = FailureFactory()
+    errorFactory: FailureFactory = FailureFactory(),
+    transform: (T) -> R
 ): Either<Failure, R> {
     return try {
         if (isSuccessful) {

@@ -20,6 +20,6 @@ open class BaseFragment : Fragment() {
         // The cast gives null, and nothing happens, when there is no attached activity or the host
         // is not a MainActivity.
         val navComponent = (activity as? MainActivity)
-        navComponent?.setNative(true)
+        navComponent?.isNative = true
     }
 }

@@ -3,6 +3,8 @@ package com.dralavia.empleado.common.view
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.AdapterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.gson.Gson
 import com.dralavia.empleado.R
@@ -77,5 +79,18 @@ class SpinnerCountries @JvmOverloads constructor(context: Context, attrs: Attrib
             // With no Spain entry, the first country is selected.
             binding.spinnerCountry.setSelection(0)
         }
+    }
+}
+
+/**
+ * Hands each country the spinner selects, the preselected one included, to onSelected.
+ */
+fun SpinnerCountries.onCountrySelected(onSelected: (Countries) -> Unit) {
+    binding.spinnerCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            onSelected(parent?.getItemAtPosition(position) as Countries)
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {}
     }
 }

@@ -32,15 +32,15 @@ class LoginDataSourceImp(
                 // reports as NoConnectionError.
                 return Either.Right(
                     UserResponse(
-                        cookies = cookiesSet,
-                        userID = response.body()!!.userID
+                        list = cookiesSet,
+                        user = response.body()!!.userID
                     )
                 )
             } else {
                 // For a non-success status, the code and the parsed error body decide which
                 // Failure is returned.
                 val failure =
-                    FailureFactory().handleCode(response.code(), response.errorBody().convertErrorBody())
+                    FailureFactory().handleCode(response.code(), convertErrorBody(response.errorBody()))
                 Either.Left(failure)
             }
         } catch (e: Exception) {

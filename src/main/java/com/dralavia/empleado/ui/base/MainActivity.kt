@@ -299,7 +299,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    fun setSessionCookies(cookies: MutableSet<MutableMap<String, String>>) {
+    fun setSessionCookies(cookies: Set<Map<String, String>>) {
         val cookieManager = CookieManager.getInstance().apply {
             removeSessionCookies {}
             acceptCookie()
@@ -333,12 +333,12 @@ class MainActivity : BaseActivity() {
      * offline, the error overlay is shown instead.
      */
     fun showWebView(show: Boolean) {
-        setNative(!show)
+        isNative = !show
         if (show) binding.navHostFragment.visibility = View.GONE else binding.navHostFragment.visibility = View.VISIBLE
-        if (isNetworkAvailable()) mainActivityViewModel.isWebView().value = show else handlingErrorNetwork()
+        if (isNetworkAvailable()) mainActivityViewModel.isWebView.value = show else handlingErrorNetwork()
     }
 
-    fun isWebviewShowed() = mainActivityViewModel.isWebView().value
+    fun isWebviewShowed() = mainActivityViewModel.isWebView.value
 
     /**
      * The same intent is reused so the new instance gets the original action and data.
@@ -405,7 +405,7 @@ class MainActivity : BaseActivity() {
         val networkRequest = NetworkRequest.Builder().build()
         connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback(){
             override fun onAvailable(network: Network) {
-                setErrorNetwork(false)
+                errorNetwork = false
             }
 
             // Losing one network does not mean none is left, so connectivity is checked again
@@ -427,13 +427,13 @@ class MainActivity : BaseActivity() {
      */
     private fun handlingErrorNetwork() {
         runOnUiThread {
-            if (!isNative()){
+            if (!isNative){
                 val viewError = showError()
                 viewError.buttonTryAgain.setOnClickListener {
-                    if (mainActivityViewModel.isWebView().value == true){
+                    if (mainActivityViewModel.isWebView.value == true){
                         // In web mode the retry button does nothing until onAvailable has cleared
                         // the error flag; then the overlay goes and the page reloads.
-                        if (!getErrorNetwork()){
+                        if (!errorNetwork){
                             binding.containerMain.removeView(viewError.root)
                             binding.containerWebview.reload()
                         }
@@ -441,7 +441,7 @@ class MainActivity : BaseActivity() {
                         binding.containerMain.removeView(viewError.root)
                     }
                 }
-                setErrorNetwork(true)
+                errorNetwork = true
             }
         }
 

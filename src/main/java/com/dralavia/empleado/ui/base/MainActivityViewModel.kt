@@ -12,7 +12,7 @@ class MainActivityViewModel(val preferenceRepository: PreferenceRepository) : Ba
     val showBottomNavigation  = MutableLiveData(false)
 
     fun isSessionCookieExpired(): Boolean {
-        val expiredSession = preferenceRepository.informationUser.expiredSession
+        val expiredSession = preferenceRepository.getInformationUser().expiredSession
         if (expiredSession.isEmpty()) {
             return true
         }

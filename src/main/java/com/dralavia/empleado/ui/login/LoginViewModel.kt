@@ -100,7 +100,7 @@ class LoginViewModel(
 
 
     private fun checkBiometricEnabled() {
-        _biometricEnabled.value = preferenceRepository.informationUser.biometric
+        _biometricEnabled.value = preferenceRepository.getInformationUser().biometric
     }
 
     /**
@@ -109,11 +109,11 @@ class LoginViewModel(
      */
     fun checkBiometricAvailable() {
         _biometricAvailable.value =
-            biometricModule.isBiometricAvailable() && (preferenceRepository.informationUser.email.isNotEmpty() || preferenceRepository.informationUser.phone.isNotEmpty())
+            biometricModule.isBiometricAvailable() && (preferenceRepository.getInformationUser().email.isNotEmpty() || preferenceRepository.getInformationUser().phone.isNotEmpty())
     }
 
     fun launchAutoBiometric() {
-        val informationUser = preferenceRepository.informationUser
+        val informationUser = preferenceRepository.getInformationUser()
         // Does nothing while availability is unset; otherwise both availability and the stored
         // biometric flag must be true.
         _biometricAvailable.value?.let {
@@ -124,12 +124,12 @@ class LoginViewModel(
     }
 
     fun isBiometricEnable(): Boolean {
-        return preferenceRepository.informationUser.biometric
+        return preferenceRepository.getInformationUser().biometric
     }
 
     fun launchBiometric() {
         analyticsHelper.logEventForm("set_biometrics", mapOf("method" to "biometric"))
-        val informationUser = preferenceRepository.informationUser
+        val informationUser = preferenceRepository.getInformationUser()
         // Before the first biometric login, the UI is asked to enable it instead.
         if (!informationUser.biometric) {
             _model.value = UiModel.EnableBiometric(Event(""))
@@ -187,7 +187,7 @@ class LoginViewModel(
                 0 -> {
                     val response = loginUseCase.loginWithEmail(
                         email, password,
-                        preferenceRepository.informationUser.device_id,
+                        preferenceRepository.getInformationUser().device_id,
                         LoginMode.EMAIL)
                     // Logged for every attempt, before the result is known.
                     analyticsTrySend(0)
@@ -198,7 +198,7 @@ class LoginViewModel(
                     val prefix = "+${prefix.value!!.phone_code}"
                     val response = loginUseCase.loginWithPhone(
                         prefix, phone, passwordPhone,
-                        preferenceRepository.informationUser.device_id,
+                        preferenceRepository.getInformationUser().device_id,
                         LoginMode.PHONE)
                     analyticsTrySend(1)
                     handleResponseLogin(response)
@@ -212,7 +212,7 @@ class LoginViewModel(
         _model.value = UiModel.ClearError
         _model.value = UiModel.Loading(true)
         launch {
-            val informationUser = preferenceRepository.informationUser
+            val informationUser = preferenceRepository.getInformationUser()
             // Replays the credentials saved under the stored login mode; other modes send no
             // request.
             when (informationUser.loginMode) {
@@ -220,7 +220,7 @@ class LoginViewModel(
                     val response = loginUseCase.loginWithEmail(
                         informationUser.email,
                         informationUser.password,
-                        preferenceRepository.informationUser.device_id,
+                        preferenceRepository.getInformationUser().device_id,
                         LoginMode.EMAIL)
                     handleResponseLogin(response)
                 }
@@ -228,7 +228,7 @@ class LoginViewModel(
                     val response = loginUseCase.loginWithPhone(informationUser.prefix,
                         informationUser.phone,
                         informationUser.password,
-                        preferenceRepository.informationUser.device_id,
+                        preferenceRepository.getInformationUser().device_id,
                         LoginMode.PHONE)
                     handleResponseLogin(response)
                 }
@@ -279,6 +279,7 @@ class LoginViewModel(
                         error_message = "unspecified error")
                     _model.value = UiModel.ErrorConnection
                 }
+                else -> {}
             }
         }
         // Set last in both branches so loading ends after the result state is posted.
@@ -294,6 +295,7 @@ class LoginViewModel(
                 return@addOnCompleteListener
             }
             deviceId.value = "${task.result}"
+            preferenceRepository.saveUser(preferenceRepository.getInformationUser().apply { device_id = "${task.result}" })
             Log.d("Device_Token", "${task.result}")
         }
     }

@@ -110,6 +110,7 @@ class ResetContainerFragment : BaseFragment() {
                     binding.buttonSend.isEnabled = true
                 }
             }
+            else -> {}
         }
     }
 

@@ -1,0 +1,73 @@
+package com.dralavia.empleado
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import backend.StubBackend
+import com.dralavia.empleado.data.repository.PreferenceRepository
+import com.dralavia.empleado.domain.User
+import com.dralavia.empleado.injection.modules.BASE_URL_PROPERTY
+import com.dralavia.empleado.ui.base.MainActivity
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Starts the stub backend for each test, launches MainActivity as the launcher does and stops Koin
+ * afterwards (each test gets a new InitApplication, which starts Koin again).
+ */
+class AppRule : ExternalResource() {
+
+    lateinit var backend: StubBackend
+    lateinit var controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
+    val context: Context get() = RuntimeEnvironment.getApplication()
+    val user: User get() = GlobalContext.get().get<PreferenceRepository>().getInformationUser()
+
+    override fun before() {
+        backend = StubBackend()
+        System.setProperty(BASE_URL_PROPERTY, backend.baseUrl)
+    }
+
+    override fun after() {
+        backend.stop()
+        System.clearProperty(BASE_URL_PROPERTY)
+        stopKoin()
+    }
+
+    fun launch(): MainActivity {
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        idle()
+        return activity
+    }
+
+    fun saveUser(change: User.() -> Unit) {
+        val repository = GlobalContext.get().get<PreferenceRepository>()
+        repository.saveUser(repository.getInformationUser().apply(change))
+    }
+
+    /** Runs the main looper until the condition holds, giving background calls time to answer. */
+    fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "condition not met in time" }
+            Thread.sleep(10)
+            idle()
+        }
+    }
+
+    /** The activity's WebView, the second child of its layout root. */
+    val webView: WebView
+        get() = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as WebView
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun <T : View> click(view: T): T = view.also { it.performClick(); idle() }
+}
