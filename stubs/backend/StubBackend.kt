@@ -1,17 +1,18 @@
 // Stand-in for the staff backend behind BuildConfig.BASE_URL (a server this machine can't reach):
-// a small HTTP server on localhost that answers the app's api/v1 calls from its own account data,
-// stubs/backend/accounts.json. The app reaches it through the system property
-// empleado.base_url; `mvn -q exec:java -Dexec.mainClass=backend.StubBackendKt` runs it alone.
+// a small HTTP server on localhost (okhttp's MockWebServer does the HTTP part) that answers the
+// app's api/v1 calls from its own account data, stubs/backend/accounts.json. The app reaches it
+// through the system property empleado.base_url. Built with the tests; the README tells how to run
+// it alone.
 package backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import java.io.File
 import java.net.InetAddress
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,39 +31,42 @@ class StubBackend(accountsFile: File = File("stubs/backend/accounts.json"), port
 
     private val gson = Gson()
     private val accounts = gson.fromJson(accountsFile.readText(), Array<Account>::class.java).toList()
-    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+    private val server = MockWebServer()
 
     /** Where the app's Retrofit base URL should point, ending in "/". */
     val baseUrl: String
-        get() = "http://127.0.0.1:${server.address.port}/"
+        get() = server.url("/").toString()
 
     init {
-        server.createContext("/api/v1/mobile_sessions") { exchange -> exchange.use { login(it) } }
-        server.createContext("/api/v1/mobile_passwords") { exchange -> exchange.use { resetPassword(it) } }
-        server.start()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.requestUrl?.encodedPath) {
+                "/api/v1/mobile_sessions" -> login(request)
+                "/api/v1/mobile_passwords" -> resetPassword(request)
+                else -> error(404, "not_found", "No such path")
+            }
+        }
+        server.start(InetAddress.getLoopbackAddress(), port)
     }
 
-    fun stop() = server.stop(0)
+    fun stop() = server.shutdown()
 
-    private fun login(exchange: HttpExchange) {
-        val request = gson.fromJson(exchange.requestBody.reader().readText(), JsonObject::class.java)
-        val field = { name: String -> request?.get(name)?.takeUnless { it.isJsonNull }?.asString ?: "" }
+    private fun login(request: RecordedRequest): MockResponse {
+        val body = gson.fromJson(request.body.readUtf8(), JsonObject::class.java)
+        val field = { name: String -> body?.get(name)?.takeUnless { it.isJsonNull }?.asString ?: "" }
         val account = find(field("email"), field("prefix"), field("phone"))
         if (account == null || account.password != field("password")) {
-            return error(exchange, 401, "unauthorized", "Wrong credentials")
+            return error(401, "unauthorized", "Wrong credentials")
         }
-        exchange.responseHeaders.add("Set-Cookie", "_staff_session=${UUID.randomUUID()}; path=/; expires=${expiry()}; HttpOnly")
-        send(exchange, 200, mapOf("user_id" to account.id))
+        return json(200, mapOf("user_id" to account.id))
+            .addHeader("Set-Cookie", "_staff_session=${UUID.randomUUID()}; path=/; expires=${expiry()}; HttpOnly")
     }
 
-    private fun resetPassword(exchange: HttpExchange) {
-        val query = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }.associate {
-            URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8")
-        }
-        val account = find(query["email"] ?: "", query["prefix"] ?: "", query["phone"] ?: "")
-            ?: return error(exchange, 404, "not_found", "Account not found")
-        val sentTo = if (query["email"].isNullOrEmpty()) "${account.prefix} ${account.phone}" else account.email
-        send(exchange, 200, mapOf("message" to "Instructions sent to $sentTo"))
+    private fun resetPassword(request: RecordedRequest): MockResponse {
+        val query = { name: String -> request.requestUrl?.queryParameter(name) ?: "" }
+        val account = find(query("email"), query("prefix"), query("phone"))
+            ?: return error(404, "not_found", "Account not found")
+        val sentTo = if (query("email").isEmpty()) "${account.prefix} ${account.phone}" else account.email
+        return json(200, mapOf("message" to "Instructions sent to $sentTo"))
     }
 
     /** By email when one is given, else by prefix and phone. */
@@ -76,15 +80,13 @@ class StubBackend(accountsFile: File = File("stubs/backend/accounts.json"), port
             .apply { timeZone = TimeZone.getTimeZone("GMT") }
             .format(Date(System.currentTimeMillis() + 24 * 60 * 60 * 1000L))
 
-    private fun error(exchange: HttpExchange, code: Int, error: String, message: String) =
-        send(exchange, code, mapOf("code" to code, "error" to error, "message" to message))
+    private fun error(code: Int, error: String, message: String) =
+        json(code, mapOf("code" to code, "error" to error, "message" to message))
 
-    private fun send(exchange: HttpExchange, code: Int, body: Map<String, Any>) {
-        val bytes = gson.toJson(body).toByteArray()
-        exchange.responseHeaders.add("Content-Type", "application/json")
-        exchange.sendResponseHeaders(code, bytes.size.toLong())
-        exchange.responseBody.write(bytes)
-    }
+    private fun json(code: Int, body: Map<String, Any>) = MockResponse()
+        .setResponseCode(code)
+        .addHeader("Content-Type", "application/json")
+        .setBody(gson.toJson(body))
 }
 
 fun main() {

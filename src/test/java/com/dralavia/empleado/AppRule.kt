@@ -5,6 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import com.dralavia.empleado.databinding.LayoutGenericErrorBinding
 import backend.StubBackend
 import com.dralavia.empleado.data.repository.PreferenceRepository
 import com.dralavia.empleado.domain.User
@@ -66,6 +70,23 @@ class AppRule : ExternalResource() {
     /** The activity's WebView, the second child of its layout root. */
     val webView: WebView
         get() = (activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(1) as WebView
+
+    /** The fragment the navigation graph shows now. */
+    val screen: Fragment
+        get() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    /** The binding of a screen's tab page, after selecting that tab. */
+    fun <T : ViewDataBinding> tab(position: Int): T {
+        val container = screen
+        container.view!!.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(position)!!.select()
+        idle()
+        return DataBindingUtil.getBinding(container.childFragmentManager.findFragmentByTag("f$position")!!.requireView())!!
+    }
+
+    /** The text of the alert shown in a screen's error container, or null when none is shown. */
+    fun alert(container: ViewGroup): String? =
+        if (container.childCount == 0) null
+        else LayoutGenericErrorBinding.bind(container.getChildAt(0)).errorTitle.text.toString()
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
