@@ -48,6 +48,14 @@ class LoginTest {
         app.idleUntil { login.binding.buttonSend.text == "Entrar" }
     }
 
+    /** Logs in by email with biometrics available and waits for the offer to enable them. */
+    private fun loginUntilBiometricOffer() {
+        app.launch()
+        typeEmail("ana.garcia@dralavia.example", "Secreto123")
+        app.click(login.binding.buttonSend)
+        app.idleUntil { login.binding.containerLogin.childCount == 3 }
+    }
+
     @Test
     fun emailLoginSavesUserAndOpensStaffSiteWithCookies() {
         biometricsAvailable(false)
@@ -133,10 +141,7 @@ class LoginTest {
 
     @Test
     fun enablingBiometricsAfterLoginStoresFlagAndOpensStaffSite() {
-        app.launch()
-        typeEmail("ana.garcia@dralavia.example", "Secreto123")
-        app.click(login.binding.buttonSend)
-        app.idleUntil { login.binding.containerLogin.childCount == 3 }
+        loginUntilBiometricOffer()
         assertEquals(View.GONE, app.webView.visibility)
 
         val overlay = login.binding.containerLogin.getChildAt(2)
@@ -151,10 +156,7 @@ class LoginTest {
 
     @Test
     fun notNowOpensStaffSiteWithoutEnablingBiometrics() {
-        app.launch()
-        typeEmail("ana.garcia@dralavia.example", "Secreto123")
-        app.click(login.binding.buttonSend)
-        app.idleUntil { login.binding.containerLogin.childCount == 3 }
+        loginUntilBiometricOffer()
         app.click(login.binding.containerLogin.getChildAt(2).findViewById<View>(R.id.label_moment))
         assertFalse(app.user.biometric)
         assertEquals(View.VISIBLE, app.webView.visibility)

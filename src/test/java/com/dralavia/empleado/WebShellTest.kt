@@ -202,6 +202,16 @@ class WebShellTest {
         app.context.sendBroadcast(Intent("PUSH_RECEIVED"))
         app.idle()
         assertEquals(reloads + 1, webView.reloadInvocations)
+
+        app.controller.pause().stop()
+        app.context.sendBroadcast(Intent("PUSH_RECEIVED"))
+        app.idle()
+        assertEquals(reloads + 1, webView.reloadInvocations)
+
+        app.controller.start().resume()
+        app.context.sendBroadcast(Intent("PUSH_RECEIVED"))
+        app.idle()
+        assertEquals(reloads + 2, webView.reloadInvocations)
     }
 
     @Test

@@ -17,7 +17,7 @@ class LoginUseCase(private val loginRepository: LoginRepository) {
 
     /**
      * phone and prefix go to LoginRequest by position, after device_id and pass. Swapping them
-     * still compiles, since both are String?.
+     * still compiles, since both are String.
      */
     suspend fun loginWithPhone(prefix: String, phone: String, pass: String, device_id : String, loginMode : LoginMode?): Either<Failure, UserResponse> =
         loginRepository.login(LoginRequest(device_id, pass, phone, prefix), loginMode)
