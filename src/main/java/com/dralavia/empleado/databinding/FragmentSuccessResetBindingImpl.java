@@ -79,6 +79,11 @@ public class FragmentSuccessResetBindingImpl extends FragmentSuccessResetBinding
 
     public void setViewmodel(@Nullable com.dralavia.empleado.ui.reset.ResetContainerViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.dralavia.empleado.BR.viewmodel);
+        super.requestRebind();
     }
 
     @Override
