@@ -57,6 +57,10 @@ class ResetTest {
 
         assertEquals("Te hemos enviado un email" to "Instructions sent to ana.garcia@dralavia.example", successTexts())
         assertTrue(analyticsEvents().containsAll(listOf("form_try_send", "form_success", "forgot_password", "screen_view")))
+
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.idle()
+        assertEquals(app.context.getString(R.string.reset_button_send), reset.buttonSend.text.toString())
     }
 
     @Test

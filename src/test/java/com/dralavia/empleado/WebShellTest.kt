@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Environment
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.webkit.CookieManager
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import androidx.core.content.FileProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.dralavia.empleado.databinding.FragmentTabEmailBinding
 import com.dralavia.empleado.databinding.LayoutHeaderBinding
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class WebShellTest {
@@ -47,6 +50,14 @@ class WebShellTest {
             expiredSession = "Fri, 1 Jan 2100 00:00:00 GMT"
         }
         app.launch()
+    }
+
+    private fun allowCamera() {
+        // Robolectric keeps the public picture folder outside external storage; a device keeps it inside.
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
+        // Each test has new folders, but FileProvider keeps the roots it read first.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
     }
 
     private fun header(): LayoutHeaderBinding = login.binding.includeHeader
@@ -114,6 +125,8 @@ class WebShellTest {
         shadowOf(app.activity).nextStartedActivity.let {
             assertEquals(Intent.ACTION_VIEW to "https://maps.example/x", it.action to it.dataString)
         }
+        shadowOf(app.activity.application).checkActivities(true)
+        assertTrue(client.shouldOverrideUrlLoading(app.webView, "whatsapp://send?text=hola"))
     }
 
     @Test
@@ -126,8 +139,8 @@ class WebShellTest {
         assertTrue(shadowOf(app.activity).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.CAMERA))
         assertEquals(android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app.activity).nextStartedActivity.action)
 
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // From Android 13 storage permissions are never granted, so the camera alone opens it.
+        allowCamera()
         assertTrue(chrome.onShowFileChooser(app.webView, callback, null))
         val chooser = shadowOf(app.activity).nextStartedActivityForResult
         assertEquals(100, chooser.requestCode)
@@ -144,8 +157,7 @@ class WebShellTest {
     @Test
     fun chooserResultsReachThePageCallback() {
         app.launch()
-        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        allowCamera()
         val received = mutableListOf<Array<Uri>?>()
         val chrome: WebChromeClient = webView.webChromeClient
         fun choose(): Intent {
@@ -156,11 +168,18 @@ class WebShellTest {
         shadowOf(app.activity).receiveResult(choose(), Activity.RESULT_OK, Intent().setData(Uri.parse("content://files/9")))
         assertArrayEquals(arrayOf(Uri.parse("content://files/9")), received.last())
 
+        val photo = Regex("content://com\\.dralavia\\.empleado\\.fileprovider/.*/IMG_\\d+\\.jpg")
         shadowOf(app.activity).receiveResult(choose(), Activity.RESULT_OK, null)
-        assertTrue(received.last()!!.single().toString().matches(Regex("file:.*/IMG_\\d+\\.jpg")))
+        assertTrue(received.last()!!.single().toString().matches(photo))
+        shadowOf(app.activity).receiveResult(choose(), Activity.RESULT_OK, Intent())
+        assertTrue(received.last()!!.single().toString().matches(photo))
 
         shadowOf(app.activity).receiveResult(choose(), Activity.RESULT_CANCELED, null)
         assertNull(received.last())
+        // A cancel after the process was recreated finds no callback to answer.
+        val chooser = choose()
+        app.activity.uploadMessage = null
+        shadowOf(app.activity).receiveResult(chooser, Activity.RESULT_CANCELED, null)
     }
 
     @Test
@@ -193,6 +212,9 @@ class WebShellTest {
         connectivity.networkCallbacks.forEach { it.onLost(network) }
         app.idle()
         assertNull(app.activity.findViewById<View>(R.id.button_try_again))
+
+        app.controller.pause().stop().destroy()
+        assertTrue(connectivity.networkCallbacks.isEmpty())
     }
 
     @Test

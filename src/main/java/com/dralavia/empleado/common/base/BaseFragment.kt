@@ -1,5 +1,6 @@
 package com.dralavia.empleado.common.base
 
+import android.content.Context
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dralavia.empleado.common.view.CustomAlert
@@ -7,7 +8,8 @@ import com.dralavia.empleado.ui.base.MainActivity
 
 open class BaseFragment : Fragment() {
 
-    init {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         setNativeScreen()
     }
 
@@ -17,8 +19,7 @@ open class BaseFragment : Fragment() {
     }
 
     private fun setNativeScreen()  {
-        // The cast gives null, and nothing happens, when there is no attached activity or the host
-        // is not a MainActivity.
+        // The cast gives null, and nothing happens, when the host is not a MainActivity.
         val navComponent = (activity as? MainActivity)
         navComponent?.isNative = true
     }

@@ -2,6 +2,7 @@ package com.dralavia.empleado.ui.base
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -11,6 +12,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkRequest
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Parcelable
@@ -28,6 +30,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.dralavia.empleado.BuildConfig
@@ -48,6 +51,7 @@ class MainActivity : BaseActivity() {
 
     var uploadMessage: ValueCallback<Array<Uri>>? = null
     private var mUri:Uri? = null
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -91,10 +95,12 @@ class MainActivity : BaseActivity() {
             ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val permissionReadExternalStorage =
             ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // True only when all three are granted; otherwise all three are requested together.
+        // True when the camera and, below Android 13 (which never grants them), both storage
+        // permissions are granted; otherwise all three are requested together.
         if (permissionCamera == PackageManager.PERMISSION_GRANTED &&
+            (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
             permissionWriteExternalStorage == PackageManager.PERMISSION_GRANTED &&
-            permissionReadExternalStorage == PackageManager.PERMISSION_GRANTED
+            permissionReadExternalStorage == PackageManager.PERMISSION_GRANTED)
         ){
             return true
         }else{
@@ -184,14 +190,17 @@ class MainActivity : BaseActivity() {
     private fun handleShouldUrlLoading(url: String): Boolean{
         // Anything outside the staff site leaves the WebView: tel links open the dialer, which
         // needs no call permission, and everything else goes to an external app. Returning true
-        // stops the WebView loading it.
+        // stops the WebView loading it; a link that no installed app opens is dropped.
         return if (!url.startsWith("https://staff.example/")){
-            if (url.startsWith("tel:")){
-                val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
-                startActivity(dialIntent)
-            }else{
-                val openURLIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                startActivity(openURLIntent)
+            try {
+                if (url.startsWith("tel:")){
+                    val dialIntent = Intent(Intent.ACTION_DIAL, Uri.parse(url))
+                    startActivity(dialIntent)
+                }else{
+                    val openURLIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    startActivity(openURLIntent)
+                }
+            } catch (e: ActivityNotFoundException) {
             }
             true
         }else{
@@ -254,8 +263,9 @@ class MainActivity : BaseActivity() {
                                 + System.currentTimeMillis().toString() + ".jpg"
                     )
                     // Kept in a field because the camera result does not carry the file location
-                    // back.
-                    mUri = Uri.fromFile(file)
+                    // back. A content URI, as a file URI may not leave the app from Android 7.
+                    mUri = FileProvider.getUriForFile(
+                        this@MainActivity, BuildConfig.APPLICATION_ID + ".fileprovider", file)
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mUri)
                     val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
@@ -403,7 +413,8 @@ class MainActivity : BaseActivity() {
     private fun startNetworkCallback() {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkRequest = NetworkRequest.Builder().build()
-        connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback(){
+        // Kept so onDestroy can unregister it.
+        networkCallback = object : ConnectivityManager.NetworkCallback(){
             override fun onAvailable(network: Network) {
                 errorNetwork = false
             }
@@ -418,7 +429,8 @@ class MainActivity : BaseActivity() {
                 if (!isNetworkAvailable()) handlingErrorNetwork()
             }
 
-        })
+        }
+        connectivityManager.registerNetworkCallback(networkRequest, networkCallback!!)
     }
 
     /**
@@ -469,10 +481,8 @@ class MainActivity : BaseActivity() {
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 if (uploadMessage == null) return
-                // Stays empty when the result intent has neither clip data nor a data string, so
-                // the page gets an empty selection.
                 var results:Array<Uri> = arrayOf()
-                if (data != null) {
+                if (data != null && (data.clipData != null || data.dataString != null)) {
                     val dataString = data.dataString
                     val clipData = data.clipData
                     // Clip data holds multi-selection from the gallery or document picker and is
@@ -486,8 +496,8 @@ class MainActivity : BaseActivity() {
                         results = arrayOf(Uri.parse(dataString))
                     }
                 } else {
-                    // The camera writes to EXTRA_OUTPUT and returns no intent, so the URI stored
-                    // when the chooser opened is used.
+                    // The camera writes to EXTRA_OUTPUT and returns no intent, or one without
+                    // data, so the URI stored when the chooser opened is used.
                     results = arrayOf(mUri!!)
                 }
                 uploadMessage!!.onReceiveValue(results)
@@ -499,13 +509,20 @@ class MainActivity : BaseActivity() {
         }
         else if (requestCode == 100) {
             // A cancelled chooser must still answer the callback; passing null lets the page's
-            // file input open again.
-            uploadMessage!!.onReceiveValue(null)
+            // file input open again. There is none when the process was recreated meanwhile.
+            uploadMessage?.onReceiveValue(null)
         }
     }
 
     override fun onStop() {
         super.onStop()
         unregisterReceiver(broadcastReceiver)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
     }
 }

@@ -80,10 +80,10 @@ class ResetContainerFragment : BaseFragment() {
             }
 
             is UiModel.SuccessResponseEmail -> {
-                navigateToSuccess(model.event)
+                navigateToSuccess(model.event, true)
             }
             is UiModel.SuccessResponsePhone -> {
-                navigateToSuccess(model.event)
+                navigateToSuccess(model.event, false)
             }
 
             is UiModel.NavigateBack -> {
@@ -117,14 +117,13 @@ class ResetContainerFragment : BaseFragment() {
     /**
      * Navigate to Success
      */
-    private fun navigateToSuccess(event: Event<String>) {
+    private fun navigateToSuccess(event: Event<String>, email: Boolean) {
         // Navigates only when contentIfNotHandled yields a value, so a success model replayed
         // after the view is recreated does not navigate twice.
         event.contentIfNotHandled?.let {
 
-            // The message follows the selected tab, not which success model arrived: 0 means
-            // email, any other value means phone.
-            val msg = if(viewModel.selectedTab.value == 0)
+            // The message follows which success model arrived, not the tab selected now.
+            val msg = if(email)
                 getString(R.string.success_email)
             else
                 getString(R.string.success_phone)

@@ -68,20 +68,20 @@ class ResetContainerViewModel(
         _model.value = UiModel.Loading(true)
         _model.value = UiModel.ClearError
         launch {
-            // selectedTab is read again after the request returns, so a tab switch during the call
-            // makes handleResponse take the new tab's branch. Values other than 0 or 1 send
-            // nothing and leave loading on.
+            // handleResponse is told which tab sent the request, so a tab switch during the call
+            // does not change how the answer is handled. Values other than 0 or 1 send nothing and
+            // leave loading on.
             when (selectedTab.value) {
                 0 -> {
                     val response = resetUseCase.resetEmail(email)
-                    handleResponse(response)
+                    handleResponse(response, 0)
                 }
                 1 -> {
                     // prefix must hold a country before a phone reset, or this throws. A
                     // phone_code of 34 becomes "+34".
                     val requestPhone = "+${prefix.value!!.phone_code}"
                     val response = resetUseCase.resetPhone(requestPhone, phone)
-                    handleResponse(response)
+                    handleResponse(response, 1)
                 }
             }
         }
@@ -101,17 +101,17 @@ class ResetContainerViewModel(
         _model.value = UiModel.ForwardMessage(Event(""))
     }
 
-    private fun handleResponse(response: Either<Failure, SuccessResponse>) {
-        when (selectedTab.value) {
+    private fun handleResponse(response: Either<Failure, SuccessResponse>, tab: Int) {
+        when (tab) {
 
             //Email
             0 -> {
                 if (response.isRight) {
                     _model.value = UiModel.SuccessResponseEmail(Event(response.rightValue.message))
                     analyticsTrySend(0)
-                    // On success loading is left true as the last emitted value; only failures
-                    // turn it off.
-                    _model.value = UiModel.Loading(true)
+                    // Loading is turned off after success too, so a return to the reset screen
+                    // does not replay it.
+                    _model.value = UiModel.Loading(false)
                 }
                 else{
                     // This error event is logged for every failure, whether account or connection.
@@ -132,7 +132,7 @@ class ResetContainerViewModel(
                     response.isRight -> {
                         _model.value = UiModel.SuccessResponsePhone(Event(response.rightValue.message))
                         analyticsTrySend(1)
-                        _model.value = UiModel.Loading(true)
+                        _model.value = UiModel.Loading(false)
                     }
                     else -> {
                         analyticsHelper.logEventError("forgot password", "account doesn't exist")

@@ -84,7 +84,7 @@ class SuccessResetFragment : BaseFragment() {
 
     private fun instances() {
         binding.viewmodel = viewModel
-        binding.lifecycleOwner = requireParentFragment()
+        binding.lifecycleOwner = viewLifecycleOwner
         navController = findNavController()
     }
 
