@@ -52,6 +52,15 @@ class AppRule : ExternalResource() {
         return activity
     }
 
+    /** Stores a session cookie that expires at the given date, then launches. */
+    fun launchWithSession(expires: String = "Fri, 1 Jan 2100 00:00:00 GMT"): MainActivity {
+        saveUser {
+            cookies = setOf(mapOf("set-cookie" to "_staff_session=stored; path=/"))
+            expiredSession = expires
+        }
+        return launch()
+    }
+
     fun saveUser(change: User.() -> Unit) {
         val repository = GlobalContext.get().get<PreferenceRepository>()
         repository.saveUser(repository.getInformationUser().apply(change))

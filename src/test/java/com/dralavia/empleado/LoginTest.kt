@@ -118,11 +118,7 @@ class LoginTest {
 
     @Test
     fun storedUnexpiredSessionOpensStaffSiteWithStoredCookies() {
-        app.saveUser {
-            cookies = setOf(mapOf("set-cookie" to "_staff_session=stored; path=/"))
-            expiredSession = "Fri, 1 Jan 2100 00:00:00 GMT"
-        }
-        app.launch()
+        app.launchWithSession()
         assertEquals(View.VISIBLE, app.webView.visibility)
         assertEquals("https://staff.example/?visit_origin=staff-app", shadowOf(app.webView).lastLoadedUrl)
         assertEquals("_staff_session=stored", CookieManager.getInstance().getCookie("https://staff.example/"))
@@ -130,11 +126,7 @@ class LoginTest {
 
     @Test
     fun expiredSessionStaysOnLoginScreen() {
-        app.saveUser {
-            cookies = setOf(mapOf("set-cookie" to "_staff_session=stored; path=/"))
-            expiredSession = "Wed, 1 Jan 2020 00:00:00 GMT"
-        }
-        app.launch()
+        app.launchWithSession("Wed, 1 Jan 2020 00:00:00 GMT")
         assertEquals(View.GONE, app.webView.visibility)
         assertTrue(app.screen is LoginContainerFragment)
     }

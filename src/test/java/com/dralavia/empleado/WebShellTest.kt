@@ -44,14 +44,6 @@ class WebShellTest {
     private val login get() = app.screen as LoginContainerFragment
     private val webView get() = shadowOf(app.webView)
 
-    private fun launchWithSession() {
-        app.saveUser {
-            cookies = setOf(mapOf("set-cookie" to "_staff_session=stored; path=/"))
-            expiredSession = "Fri, 1 Jan 2100 00:00:00 GMT"
-        }
-        app.launch()
-    }
-
     private fun allowCamera() {
         // Robolectric keeps the public picture folder outside external storage; a device keeps it inside.
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath())
@@ -100,7 +92,7 @@ class WebShellTest {
 
     @Test
     fun bridgeLogoutClearsCookiesAndShowsLogin() {
-        launchWithSession()
+        app.launchWithSession()
         val bridge = webView.getJavascriptInterface("pushShell") as MainActivity.JavaScriptInterface
         bridge.postMessage("hello")
         app.idle()
@@ -184,7 +176,7 @@ class WebShellTest {
 
     @Test
     fun networkLossInWebModeShowsErrorScreenUntilRetryOnline() {
-        launchWithSession()
+        app.launchWithSession()
         val connectivity = shadowOf(app.context.getSystemService(ConnectivityManager::class.java))
         val network = app.context.getSystemService(ConnectivityManager::class.java).activeNetwork!!
         val online = app.context.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
@@ -219,7 +211,7 @@ class WebShellTest {
 
     @Test
     fun pushBroadcastReloadsWebViewWhileStarted() {
-        launchWithSession()
+        app.launchWithSession()
         val reloads = webView.reloadInvocations
         app.context.sendBroadcast(Intent("PUSH_RECEIVED"))
         app.idle()
