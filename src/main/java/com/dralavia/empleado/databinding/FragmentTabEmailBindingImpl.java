@@ -112,7 +112,7 @@ public class FragmentTabEmailBindingImpl extends FragmentTabEmailBinding  {
         boolean variableSet = true;
         // Id 2 is the viewmodel variable. Any other id returns false so the caller knows nothing
         // was applied.
-        if (2 == variableId) {
+        if (com.dralavia.empleado.BR.viewmodel == variableId) {
             setViewmodel((com.dralavia.empleado.ui.login.LoginViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentTabEmailBindingImpl extends FragmentTabEmailBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dralavia.empleado.BR.viewmodel);
         super.requestRebind();
     }
 

@@ -119,7 +119,7 @@ public class FragmentTabPhoneBindingImpl extends FragmentTabPhoneBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the viewmodel variable. Other ids return false.
-        if (2 == variableId) {
+        if (com.dralavia.empleado.BR.viewmodel == variableId) {
             setViewmodel((com.dralavia.empleado.ui.login.LoginViewModel) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class FragmentTabPhoneBindingImpl extends FragmentTabPhoneBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dralavia.empleado.BR.viewmodel);
         super.requestRebind();
     }
 

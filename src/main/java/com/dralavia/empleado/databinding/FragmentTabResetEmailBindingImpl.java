@@ -94,7 +94,7 @@ public class FragmentTabResetEmailBindingImpl extends FragmentTabResetEmailBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 2 is the viewmodel variable. Other ids return false.
-        if (2 == variableId) {
+        if (com.dralavia.empleado.BR.viewmodel == variableId) {
             setViewmodel((com.dralavia.empleado.ui.reset.ResetContainerViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class FragmentTabResetEmailBindingImpl extends FragmentTabResetEmailBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dralavia.empleado.BR.viewmodel);
         super.requestRebind();
     }
 

@@ -93,7 +93,7 @@ public class FragmentTabResetPhoneBindingImpl extends FragmentTabResetPhoneBindi
         boolean variableSet = true;
         // 2 is the id of the viewmodel variable. Any other id is ignored, and the method returns
         // false.
-        if (2 == variableId) {
+        if (com.dralavia.empleado.BR.viewmodel == variableId) {
             setViewmodel((com.dralavia.empleado.ui.reset.ResetContainerViewModel) variable);
         }
         else {
@@ -107,7 +107,7 @@ public class FragmentTabResetPhoneBindingImpl extends FragmentTabResetPhoneBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dralavia.empleado.BR.viewmodel);
         super.requestRebind();
     }
 

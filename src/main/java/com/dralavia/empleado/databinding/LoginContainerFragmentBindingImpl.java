@@ -102,7 +102,7 @@ public class LoginContainerFragmentBindingImpl extends LoginContainerFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the viewmodel; any other id is ignored and reported as not set.
-        if (2 == variableId) {
+        if (com.dralavia.empleado.BR.viewmodel == variableId) {
             setViewmodel((com.dralavia.empleado.ui.login.LoginViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class LoginContainerFragmentBindingImpl extends LoginContainerFragmentBin
             mDirtyFlags |= 0x4L;
         }
         // Sets bit 0x4, which forces both LiveData values to be read again from the new viewmodel.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dralavia.empleado.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class LoginContainerFragmentBindingImpl extends LoginContainerFragmentBin
     }
     private boolean onChangeViewmodelButtonLoginEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelButtonLoginEnabled, int fieldId) {
         // fieldId 0 means the whole LiveData value changed; any other id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.dralavia.empleado.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -144,7 +144,7 @@ public class LoginContainerFragmentBindingImpl extends LoginContainerFragmentBin
         return false;
     }
     private boolean onChangeViewmodelBiometricAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewmodelBiometricAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.dralavia.empleado.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -85,7 +85,7 @@ public class ResetContainerFragmentBindingImpl extends ResetContainerFragmentBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 2 is the viewmodel; any other id returns false.
-        if (2 == variableId) {
+        if (com.dralavia.empleado.BR.viewmodel == variableId) {
             setViewmodel((com.dralavia.empleado.ui.reset.ResetContainerViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ResetContainerFragmentBindingImpl extends ResetContainerFragmentBin
             // Bit 0x2 marks a new viewmodel, so the next pass re-reads buttonLoginEnabled from it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.dralavia.empleado.BR.viewmodel);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class ResetContainerFragmentBindingImpl extends ResetContainerFragmentBin
     private boolean onChangeViewmodelButtonLoginEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewmodelButtonLoginEnabled, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, marks bit 0x1 and asks for a
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == com.dralavia.empleado.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
