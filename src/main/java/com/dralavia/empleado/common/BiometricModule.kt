@@ -80,7 +80,7 @@ class BiometricModule(
     /**
      * This variant only reports success. Errors and cancels never invoke result.
      */
-    fun showBiometricModal(fragment: FragmentActivity, result: () -> Unit) {
+    fun showBiometricModal(activity: FragmentActivity, result: () -> Unit) {
         val promptInfo = BiometricPrompt.PromptInfo.Builder().apply {
             setTitle(context.getString(R.string.biometric_title))
             setSubtitle(context.getString(R.string.biometric_subtitle))
@@ -88,7 +88,7 @@ class BiometricModule(
         }.build()
 
         val executor = ContextCompat.getMainExecutor(context)
-        BiometricPrompt(fragment, executor, object : BiometricPrompt.AuthenticationCallback() {
+        BiometricPrompt(activity, executor, object : BiometricPrompt.AuthenticationCallback() {
             override fun onAuthenticationSucceeded(authenticationResult: BiometricPrompt.AuthenticationResult) {
                 super.onAuthenticationSucceeded(authenticationResult)
                 result.invoke()

@@ -82,8 +82,7 @@ open class BaseActivity : AppCompatActivity() {
 
 
     fun showError(): LayoutErrorScreenBinding {
-        val contentView: ViewGroup =
-            findViewById<View?>(android.R.id.content) as ViewGroup
+        val contentView: ViewGroup = findViewById(android.R.id.content)
         // This assumes the content view's first child is a ViewGroup. The error layout is added as
         // its last child and nothing here removes it.
         val rootView: ViewGroup = contentView.getChildAt(0) as ViewGroup

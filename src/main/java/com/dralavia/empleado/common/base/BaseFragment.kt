@@ -20,7 +20,6 @@ open class BaseFragment : Fragment() {
 
     private fun setNativeScreen()  {
         // The cast gives null, and nothing happens, when the host is not a MainActivity.
-        val navComponent = (activity as? MainActivity)
-        navComponent?.isNative = true
+        (activity as? MainActivity)?.isNative = true
     }
 }

@@ -15,7 +15,6 @@ import com.dralavia.empleado.ui.login.adapter.ArrayAdapterCountries
 import com.yariksoffice.lingver.Lingver
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import java.util.Locale
 
 class SpinnerCountries @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr), KoinComponent {
 
@@ -65,7 +64,7 @@ class SpinnerCountries @JvmOverloads constructor(context: Context, attrs: Attrib
 
         // Spain is preselected; falls back to the first entry when missing
         list.forEach { countries ->
-            if ("ES".uppercase(Locale.ROOT) == countries.iso2) {
+            if ("ES" == countries.iso2) {
                 listFilter.add(countries)
             }
         }
@@ -73,8 +72,8 @@ class SpinnerCountries @JvmOverloads constructor(context: Context, attrs: Attrib
         if (listFilter.isNotEmpty()) {
 
             // When several entries have iso2 "ES", the position of the first one is used.
-            val indexselectedSpinner = list.indexOf(listFilter.first())
-            binding.spinnerCountry.setSelection(indexselectedSpinner)
+            val indexSelectedSpinner = list.indexOf(listFilter.first())
+            binding.spinnerCountry.setSelection(indexSelectedSpinner)
         } else {
             // With no Spain entry, the first country is selected.
             binding.spinnerCountry.setSelection(0)

@@ -73,7 +73,6 @@ class MainActivity : BaseActivity() {
         configurationWebView()
         setContentView(binding.root)
         startNetworkCallback()
-        val intent = getIntent()
         handleAppLink(intent)
         // Runs last so the cookie load replaces the blank page left by configurationWebView.
         checkSessionCookie()
@@ -268,8 +267,8 @@ class MainActivity : BaseActivity() {
                         this@MainActivity, BuildConfig.APPLICATION_ID + ".fileprovider", file)
                     val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mUri)
-                    val i = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-                    i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+                    val galleryIntent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+                    galleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
                     val intentBrowser = Intent(Intent.ACTION_GET_CONTENT)
                     intentBrowser.addCategory(Intent.CATEGORY_OPENABLE)
                     intentBrowser.setType("*/*")
@@ -282,14 +281,12 @@ class MainActivity : BaseActivity() {
                     )
                     chooserIntent.putExtra(
                         Intent.EXTRA_INITIAL_INTENTS,
-                        arrayOf<Parcelable>(cameraIntent, i)
+                        arrayOf<Parcelable>(cameraIntent, galleryIntent)
                     )
                     startActivityForResult(chooserIntent, 100)
                 } catch (e: Exception){
                     e.printStackTrace()
-                    e.localizedMessage
-                    val locMessage = e.stackTraceToString()
-                    Log.i("Error PyY", locMessage)
+                    Log.i("Error PyY", e.stackTraceToString())
                     // On any failure the callback still gets null so the WebView is not left
                     // waiting.
                     uploadMessage!!.onReceiveValue(null)
@@ -354,7 +351,6 @@ class MainActivity : BaseActivity() {
      * The same intent is reused so the new instance gets the original action and data.
      */
     fun restartActivity() {
-        val intent = intent
         finish()
         startActivity(intent)
     }
