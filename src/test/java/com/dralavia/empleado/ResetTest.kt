@@ -26,6 +26,9 @@ class ResetTest {
     private val reset: ResetContainerFragmentBinding
         get() = DataBindingUtil.getBinding(app.screen.requireView())!!
 
+    private val success: FragmentSuccessResetBinding
+        get() = DataBindingUtil.getBinding(app.screen.requireView())!!
+
     private fun openReset() {
         app.launch()
         app.click((app.screen as LoginContainerFragment).binding.textView4)
@@ -37,10 +40,7 @@ class ResetTest {
         app.idleUntil { app.screen is SuccessResetFragment || reset.containerError.childCount > 0 }
     }
 
-    private fun successTexts(): Pair<String, String> {
-        val success: FragmentSuccessResetBinding = DataBindingUtil.getBinding(app.screen.requireView())!!
-        return success.successTitle.text.toString() to success.successSubtitle.text.toString()
-    }
+    private fun successTexts() = success.successTitle.text.toString() to success.successSubtitle.text.toString()
 
     private fun analyticsEvents() = ShadowLog.getLogsForTag("FirebaseAnalytics").map { it.msg.substringBefore(" ") }
 
@@ -98,12 +98,12 @@ class ResetTest {
         openReset()
         app.tab<FragmentTabResetEmailBinding>(0).inputEmail.setText("ana.garcia@dralavia.example")
         sendAndWait()
-        app.click(DataBindingUtil.getBinding<FragmentSuccessResetBinding>(app.screen.requireView())!!.buttonResend)
+        app.click(success.buttonResend)
         assertTrue(app.screen is ResetContainerFragment)
 
         app.tab<FragmentTabResetEmailBinding>(0).inputEmail.setText("ana.garcia@dralavia.example")
         sendAndWait()
-        app.click(DataBindingUtil.getBinding<FragmentSuccessResetBinding>(app.screen.requireView())!!.buttonGoToLogin)
+        app.click(success.buttonGoToLogin)
         assertTrue(app.screen is LoginContainerFragment)
     }
 

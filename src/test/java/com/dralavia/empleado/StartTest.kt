@@ -18,10 +18,8 @@ class StartTest {
 
     @Test
     fun launcherOpensLoginScreenWithWebViewHidden() {
-        val activity = app.launch()
-        val login = activity.supportFragmentManager.primaryNavigationFragment!!
-            .childFragmentManager.fragments.first() as LoginContainerFragment
-        val binding: LoginContainerFragmentBinding = login.binding
+        app.launch()
+        val binding: LoginContainerFragmentBinding = (app.screen as LoginContainerFragment).binding
 
         assertEquals(listOf("Email", "Teléfono"), (0 until binding.tabLayout.tabCount).map { binding.tabLayout.getTabAt(it)!!.text })
         assertEquals("Entrar", binding.buttonSend.text)
